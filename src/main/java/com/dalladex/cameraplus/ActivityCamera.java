@@ -2,6 +2,7 @@ package com.dalladex.cameraplus;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -18,6 +19,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.NonNull;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -270,6 +272,9 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                     finish();
                 }
             };
+            new AlertDialog.Builder(this).setTitle("CameraPlus")
+                    .setMessage("CameraPlus cannot work without the camera.")
+                    .setPositiveButton("OK", listener).show();
         }
     }
 
@@ -295,6 +300,8 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                         RC_HANDLE_CAMERA_PERM);
             }
         };
+        Snackbar.make(findViewById(R.id.surfaceView), "The camera is needed to show and take pictures.",
+                Snackbar.LENGTH_INDEFINITE).setAction("OK", listener).show();
 
     }
 

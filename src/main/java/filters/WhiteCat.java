@@ -1,0 +1,18 @@
+package filters;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageColorMatrixFilter;
+
+/**
+ * White Cat: brighter and a little paler.
+ * Each row of the matrix makes one output channel (red, green, blue, alpha) from the input's
+ * red, green, blue and alpha.
+ */
+public class WhiteCat extends GPUImageColorMatrixFilter {
+    public WhiteCat() {
+        super(1.0f, new float[]{
+                1.1f, 0.1f, 0.05f, 0.0f,
+                0.05f, 1.15f, 0.05f, 0.0f,
+                0.05f, 0.1f, 1.1f, 0.0f,
+                0.0f, 0.0f, 0.0f, 1.0f});
+    }
+}
