@@ -61,7 +61,7 @@ public class GPUImageFilterTools {
     }
 
     /**
-     * Builds a blend of the given class whose second image is the overlay drawable img_<N>, N
+     * Builds a blend of the given class whose second image is the overlay drawable img_N, N
      * being the ActivityCamera.img_id that the blend tile has just set. Null if the class cannot
      * be built.
      */
