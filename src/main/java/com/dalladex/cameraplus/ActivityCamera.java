@@ -180,7 +180,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
 
     /**
      * The camera is opened here and released in onStop, not onPause. It therefore stays held while
-     * the activity is paused but still visible.
+     * the activity is paused but still visible, and a resume after such a pause keeps it.
      */
     @Override
     protected void onResume() {
@@ -197,8 +197,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
 
     @Override
     protected void onStop() {
-        // Paired with mCamera.onResume: each onStop releases the camera that the preceding
-        // onResume opened.
+        // Releases the camera that an onResume opened, if it could be opened.
         mCamera.onPause();
         super.onStop();
     }
@@ -207,15 +206,16 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.button_capture:
+                if (mCamera.mCameraInstance == null) {
+                    break;
+                }
                 // The toast and progress indicator appear before the camera call. The progress
-                // indicator is hidden only in onPictureSaved.
+                // indicator is hidden in onPictureSaved, or when the picture can't be written.
                 showToast("Please Wait Saving Image...");
                 progress.setVisibility(View.VISIBLE);
                 // setUpCamera enables continuous-picture mode only when the camera supports it. In
                 // that mode the picture is taken at once. Otherwise an autofocus pass runs first,
-                // and takePicture is called from its callback whether or not focus succeeded. The
-                // camera must be open: mCameraInstance is null from onStop until onResume opens it
-                // again.
+                // and takePicture is called from its callback whether or not focus succeeded.
                 if (mCamera.mCameraInstance.getParameters().getFocusMode().equals(
                         Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
 
@@ -327,22 +327,33 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 //make a new picture file
                 final File pictureFile = getOutputMediaFile(MEDIA_TYPE_IMAGE);
                 // getOutputMediaFile returns null when the CameraPlus directory cannot be created.
-                // The callback then returns early, and the progress indicator shown in onClick is
-                // not hidden.
+                // The callback then hides the progress indicator shown in onClick, restarts the
+                // preview that takePicture stopped and returns early, as when the write fails.
                 if (pictureFile == null) {
                     Log.d("ASDF",
                             "Error creating media file, check storage permissions");
+                    progress.setVisibility(View.GONE);
+                    camera.startPreview();
                     return;
                 }
 
                 try {
                     FileOutputStream fos = new FileOutputStream(pictureFile);
-                    fos.write(data);
-                    fos.close();
+                    try {
+                        fos.write(data);
+                    } finally {
+                        fos.close();
+                    }
                 } catch (FileNotFoundException e) {
                     Log.d("ASDF", "File not found: " + e.getMessage());
+                    progress.setVisibility(View.GONE);
+                    camera.startPreview();
+                    return;
                 } catch (IOException e) {
                     Log.d("ASDF", "Error accessing file: " + e.getMessage());
+                    progress.setVisibility(View.GONE);
+                    camera.startPreview();
+                    return;
                 }
 
                 // Decodes the written JPEG back at full size with no sampling. With the default
@@ -429,13 +440,16 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
     private class CameraLoader {
         /**
          * The index lives on in CameraLoader across onStop and onResume, so returning to the
-         * activity reopens the camera last chosen. The first camera opened is id 1, not id 0.
+         * activity reopens the camera last chosen. The first camera opened is id 1, not id 0,
+         * unless id 0 is the only one.
          */
-        private int mCurrentCameraId = 1;
+        private int mCurrentCameraId = Math.min(1, mCameraHelper.getNumberOfCameras() - 1);
         private Camera mCameraInstance;
 
         public void onResume() {
-            setUpCamera(mCurrentCameraId);
+            if (mCameraInstance == null) {
+                setUpCamera(mCurrentCameraId);
+            }
         }
 
         public void onPause() {
@@ -462,6 +476,9 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
          */
         private void setUpCamera(final int id) {
             mCameraInstance = getCameraInstance(id);
+            if (mCameraInstance == null) {
+                return;
+            }
             Camera.Parameters parameters = mCameraInstance.getParameters();
             if (parameters.getSupportedFocusModes().contains(
                     Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
@@ -500,8 +517,11 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
 
         private void releaseCamera() {
             // The preview callback is cleared before release so no frame reaches a callback for a
-            // released camera. The field is then nulled to mark that no camera is held. A camera
-            // must be held: calling this with mCameraInstance null throws NullPointerException.
+            // released camera. The field is then nulled to mark that no camera is held. Nothing is
+            // done when no camera is held.
+            if (mCameraInstance == null) {
+                return;
+            }
             mCameraInstance.setPreviewCallback(null);
             mCameraInstance.release();
             mCameraInstance = null;
@@ -1751,8 +1771,9 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
 
     /**
      * super is not called, so back never finishes the activity directly. It opens the exit dialog,
-     * and only its OK button calls finish. Cancel just dismisses the dialog. The listeners are
-     * attached after show(), which works because clicks are delivered later on the UI thread.
+     * and only its OK button, which also dismisses it, calls finish. Cancel just dismisses the
+     * dialog. The listeners are attached after show(), which works because clicks are delivered
+     * later on the UI thread.
      */
     @Override
     public void onBackPressed() {
@@ -1774,6 +1795,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                confirmdialog.dismiss();
                 finish();
             }
         });

@@ -118,13 +118,13 @@ public class JsonData {
 			"{\"image_url\":\"http://www.sticker-assets.example/files/CameraPlus/hat/hat_19.png\"},\n" +
 			"{\"image_url\":\"http://www.sticker-assets.example/files/CameraPlus/hat/hat_20.png\"},\n" +
 			"{\"image_url\":\"http://www.sticker-assets.example/files/CameraPlus/hat/hat_21.png\"},\n" +
-			"{\"image_url\":\"http://www.sticker-assets.example/files/CameraPlus/hat/hat_42.png\"},\n" +
+			"{\"image_url\":\"http://www.sticker-assets.example/files/CameraPlus/hat/hat_22.png\"},\n" +
 			"{\"image_url\":\"http://www.sticker-assets.example/files/CameraPlus/hat/hat_23.png\"},\n" +
-			"{\"image_url\":\"http://www.sticker-assets.example/files/CameraPlus/hat/hat_44.png\"},\n" +
+			"{\"image_url\":\"http://www.sticker-assets.example/files/CameraPlus/hat/hat_24.png\"},\n" +
 			"{\"image_url\":\"http://www.sticker-assets.example/files/CameraPlus/hat/hat_25.png\"},\n" +
-			"{\"image_url\":\"http://www.sticker-assets.example/files/CameraPlus/hat/hat_46.png\"},\n" +
+			"{\"image_url\":\"http://www.sticker-assets.example/files/CameraPlus/hat/hat_26.png\"},\n" +
 			"{\"image_url\":\"http://www.sticker-assets.example/files/CameraPlus/hat/hat_27.png\"},\n" +
-			"{\"image_url\":\"http://www.sticker-assets.example/files/CameraPlus/hat/hat_48.png\"},\n" +
+			"{\"image_url\":\"http://www.sticker-assets.example/files/CameraPlus/hat/hat_28.png\"},\n" +
 			"{\"image_url\":\"http://www.sticker-assets.example/files/CameraPlus/hat/hat_29.png\"},\n" +
 			"{\"image_url\":\"http://www.sticker-assets.example/files/CameraPlus/hat/hat_30.png\"},\n" +
 			"{\"image_url\":\"http://www.sticker-assets.example/files/CameraPlus/hat/hat_31.png\"},\n" +

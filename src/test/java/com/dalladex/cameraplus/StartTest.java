@@ -22,7 +22,9 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +66,34 @@ public class StartTest {
         controller.pause().stop();
         assertTrue(shadowOf(camera).isReleased());
         assertNull(openCamera(activity));
+    }
+
+    @Test
+    public void busyCameraIsOpenedOnResumeOnceFreedAndKeptAcrossAPause() {
+        Camera other = Camera.open(1);
+        ActivityController<ActivityCamera> controller = Robolectric.buildActivity(ActivityCamera.class).setup();
+        ActivityCamera activity = controller.get();
+        assertNull(openCamera(activity));
+        activity.findViewById(R.id.button_capture).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.progress).getVisibility());
+
+        other.release();
+        controller.pause().resume();
+        Camera camera = openCamera(activity);
+        assertNotNull(camera);
+        controller.pause().resume();
+        assertSame(camera, openCamera(activity));
+        assertFalse(shadowOf(camera).isReleased());
+    }
+
+    @Test
+    public void startWithOneCameraOpensIt() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        ActivityCamera activity = Robolectric.setupActivity(ActivityCamera.class);
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        assertNotNull(openCamera(activity));
     }
 
     @Test
