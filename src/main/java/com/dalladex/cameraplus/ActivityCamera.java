@@ -584,8 +584,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
             // case lists the same set of markers, so a new marker view needs a GONE line in every
             // case. Markers are updated even when switchFilterTo keeps the current filter.
             case R.id.filter_2:
-                Sunset filter_2 = new Sunset();
-                switchFilterTo(filter_2);
+                switchFilterTo(new Sunset());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.VISIBLE);
@@ -621,8 +620,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_18:
-                Sakura filter_18 = new Sakura();
-                switchFilterTo(filter_18);
+                switchFilterTo(new Sakura());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -657,8 +655,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_17:
-                EverGreen filter_17 = new EverGreen();
-                switchFilterTo(filter_17);
+                switchFilterTo(new EverGreen());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -693,8 +690,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_16:
-                Emerald filter_16 = new Emerald();
-                switchFilterTo(filter_16);
+                switchFilterTo(new Emerald());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -729,8 +725,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_15:
-                Cool filter_15 = new Cool();
-                switchFilterTo(filter_15);
+                switchFilterTo(new Cool());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -765,8 +760,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_14:
-                Tender filter_14 = new Tender();
-                switchFilterTo(filter_14);
+                switchFilterTo(new Tender());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -801,8 +795,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_13:
-                Latte filter_13 = new Latte();
-                switchFilterTo(filter_13);
+                switchFilterTo(new Latte());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -837,8 +830,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_12:
-                Calm filter_12 = new Calm();
-                switchFilterTo(filter_12);
+                switchFilterTo(new Calm());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -873,8 +865,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_11:
-                Nostalgia filter_11 = new Nostalgia();
-                switchFilterTo(filter_11);
+                switchFilterTo(new Nostalgia());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -909,8 +900,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_10:
-                Antique filter_10 = new Antique();
-                switchFilterTo(filter_10);
+                switchFilterTo(new Antique());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -945,8 +935,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_9:
-                Warm filter_9 = new Warm();
-                switchFilterTo(filter_9);
+                switchFilterTo(new Warm());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -981,8 +970,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_8:
-                Sweet filter_8 = new Sweet();
-                switchFilterTo(filter_8);
+                switchFilterTo(new Sweet());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -1017,8 +1005,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_7:
-                Healthy filter_7 = new Healthy();
-                switchFilterTo(filter_7);
+                switchFilterTo(new Healthy());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -1053,8 +1040,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_6:
-                SkinWhiten filter_6 = new SkinWhiten();
-                switchFilterTo(filter_6);
+                switchFilterTo(new SkinWhiten());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -1089,8 +1075,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_5:
-                Romance filter_5 = new Romance();
-                switchFilterTo(filter_5);
+                switchFilterTo(new Romance());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -1125,8 +1110,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_4:
-                BlackCat filter_4 = new BlackCat();
-                switchFilterTo(filter_4);
+                switchFilterTo(new BlackCat());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -1161,8 +1145,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_3:
-                WhiteCat filter_3 = new WhiteCat();
-                switchFilterTo(filter_3);
+                switchFilterTo(new WhiteCat());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -1199,8 +1182,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
             // filter_1 highlights filter_selection_2, one number ahead, like every case up to
             // filter_22.
             case R.id.filter_1:
-                Sunrise filter_1 = new Sunrise();
-                switchFilterTo(filter_1);
+                switchFilterTo(new Sunrise());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.VISIBLE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -1279,8 +1261,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
             // constructors. The seek bar then tunes them through the FilterAdjuster that
             // switchFilterTo creates.
             case R.id.filter_20:
-                GPUImageGrayscaleFilter filter_20 = new GPUImageGrayscaleFilter();
-                switchFilterTo(filter_20);
+                switchFilterTo(new GPUImageGrayscaleFilter());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -1315,8 +1296,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_21:
-                GPUImageHueFilter filter_21 = new GPUImageHueFilter();
-                switchFilterTo(filter_21);
+                switchFilterTo(new GPUImageHueFilter());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -1351,8 +1331,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_22:
-                GPUImageMonochromeFilter filter_22 = new GPUImageMonochromeFilter();
-                switchFilterTo(filter_22);
+                switchFilterTo(new GPUImageMonochromeFilter());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -1387,8 +1366,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_23:
-                GPUImageSharpenFilter filter_23 = new GPUImageSharpenFilter();
-                switchFilterTo(filter_23);
+                switchFilterTo(new GPUImageSharpenFilter());
                 // filter_23 is the one case that highlights filter_selection_1.
                 findViewById(R.id.filter_selection_1).setVisibility(View.VISIBLE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
@@ -1424,8 +1402,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_24:
-                GPUImageColorInvertFilter filter_24 = new GPUImageColorInvertFilter();
-                switchFilterTo(filter_24);
+                switchFilterTo(new GPUImageColorInvertFilter());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -1460,8 +1437,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 break;
 
             case R.id.filter_25:
-                GPUImageSketchFilter filter_25 = new GPUImageSketchFilter();
-                switchFilterTo(filter_25);
+                switchFilterTo(new GPUImageSketchFilter());
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -1510,12 +1486,10 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 // the blend switch below goes through as long as the blend is not itself a
                 // Healthy. The Healthy instance is replaced at once and never stays on screen as
                 // the chosen filter.
-                Healthy temp_1 = new Healthy();
-                switchFilterTo(temp_1);
+                switchFilterTo(new Healthy());
                 // createBlendFilter receives the application context stored in the context field,
                 // not the activity.
-                GPUImageFilter blend_1  = GPUImageFilterTools.createBlendFilter(context,GPUImageMultiplyBlendFilter.class);
-                switchFilterTo(blend_1);
+                switchFilterTo(GPUImageFilterTools.createBlendFilter(context,GPUImageMultiplyBlendFilter.class));
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -1553,10 +1527,8 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 // img_id is 2 for filter_27 (27 − 25). The Healthy switch below serves the same
                 // purpose as in the filter_26 case.
                 img_id=2;
-                Healthy temp_2 = new Healthy();
-                switchFilterTo(temp_2);
-                GPUImageFilter blend_2  = GPUImageFilterTools.createBlendFilter(context,GPUImageMultiplyBlendFilter.class);
-                switchFilterTo(blend_2);
+                switchFilterTo(new Healthy());
+                switchFilterTo(GPUImageFilterTools.createBlendFilter(context,GPUImageMultiplyBlendFilter.class));
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -1594,10 +1566,8 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 // img_id is 4 for filter_29 (29 − 25). The Healthy switch below serves the same
                 // purpose as in the filter_26 case.
                 img_id=4;
-                Healthy temp_4 = new Healthy();
-                switchFilterTo(temp_4);
-                GPUImageFilter blend_4  = GPUImageFilterTools.createBlendFilter(context,GPUImageMultiplyBlendFilter.class);
-                switchFilterTo(blend_4);
+                switchFilterTo(new Healthy());
+                switchFilterTo(GPUImageFilterTools.createBlendFilter(context,GPUImageMultiplyBlendFilter.class));
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -1635,10 +1605,8 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 // img_id is 5 for filter_30 (30 − 25). The Healthy switch below serves the same
                 // purpose as in the filter_26 case.
                 img_id=5;
-                Healthy temp_5 = new Healthy();
-                switchFilterTo(temp_5);
-                GPUImageFilter blend_5  = GPUImageFilterTools.createBlendFilter(context,GPUImageMultiplyBlendFilter.class);
-                switchFilterTo(blend_5);
+                switchFilterTo(new Healthy());
+                switchFilterTo(GPUImageFilterTools.createBlendFilter(context,GPUImageMultiplyBlendFilter.class));
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -1676,10 +1644,8 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 // img_id is 6 for filter_31 (31 − 25). The Healthy switch below serves the same
                 // purpose as in the filter_26 case.
                 img_id=6;
-                Healthy temp_6 = new Healthy();
-                switchFilterTo(temp_6);
-                GPUImageFilter blend_6  = GPUImageFilterTools.createBlendFilter(context,GPUImageMultiplyBlendFilter.class);
-                switchFilterTo(blend_6);
+                switchFilterTo(new Healthy());
+                switchFilterTo(GPUImageFilterTools.createBlendFilter(context,GPUImageMultiplyBlendFilter.class));
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
@@ -1717,10 +1683,8 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 // img_id is 7 for filter_32 (32 − 25). The Healthy switch below serves the same
                 // purpose as in the filter_26 case.
                 img_id=7;
-                Healthy temp_7 = new Healthy();
-                switchFilterTo(temp_7);
-                GPUImageFilter blend_7  = GPUImageFilterTools.createBlendFilter(context,GPUImageMultiplyBlendFilter.class);
-                switchFilterTo(blend_7);
+                switchFilterTo(new Healthy());
+                switchFilterTo(GPUImageFilterTools.createBlendFilter(context,GPUImageMultiplyBlendFilter.class));
                 findViewById(R.id.filter_selection_1).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_2).setVisibility(View.GONE);
                 findViewById(R.id.filter_selection_3).setVisibility(View.GONE);
