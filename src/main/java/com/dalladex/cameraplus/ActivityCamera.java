@@ -26,7 +26,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -139,7 +138,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
             requestCameraPermission();
         }
         LayoutInflater inflater = getLayoutInflater();
-        progress = (GifImageView)findViewById(R.id.progress);
+        progress = findViewById(R.id.progress);
         context=getApplicationContext();
         // The static bitmap is reset from img_1 on every onCreate. As a static it outlives this
         // activity instance.
@@ -154,14 +153,14 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
         // looked up in whichever view comes back, and that same view is reused by every showToast
         // call.
         toastView = inflater.inflate(R.layout.custom_toast,
-                (ViewGroup)findViewById(R.id.custom_layout));
-        toastText = (TextView)toastView.findViewById(R.id.toast_msg);
+                findViewById(R.id.custom_layout));
+        toastText = toastView.findViewById(R.id.toast_msg);
 
 
         mGPUImage = new GPUImage(this);
         // The GL surface is attached here in onCreate, so it is in place before onResume connects
         // the camera to mGPUImage.
-        mGPUImage.setGLSurfaceView((GLSurfaceView) findViewById(R.id.surfaceView));
+        mGPUImage.setGLSurfaceView(findViewById(R.id.surfaceView));
         Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(),R.drawable.fairy_tale);
 
         mCameraHelper = new CameraHelper(this);
@@ -361,7 +360,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 // gives 48,000,000 bytes held at once. This local bitmap is separate from the
                 // static ActivityCamera.bitmap field.
                 Bitmap bitmap = BitmapFactory.decodeFile(pictureFile.getAbsolutePath());
-                final GLSurfaceView view = (GLSurfaceView) findViewById(R.id.surfaceView);
+                final GLSurfaceView view = findViewById(R.id.surfaceView);
                 // Continuous rendering is stopped while the filtered copy is produced, and
                 // onPictureSaved restores it. No field holds the surface view, so it is looked up
                 // again inside the camera callback.
@@ -1747,8 +1746,8 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
         // drawn.
         confirmdialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         confirmdialog.setContentView(R.layout.dialog_exit);
-        final Button cancel = (Button) confirmdialog.findViewById(R.id.dialogButtonCancel);
-        Button save = (Button) confirmdialog.findViewById(R.id.dialogButtonOK);
+        final Button cancel = confirmdialog.findViewById(R.id.dialogButtonCancel);
+        Button save = confirmdialog.findViewById(R.id.dialogButtonOK);
         confirmdialog.show();
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
