@@ -1747,7 +1747,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
         confirmdialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         confirmdialog.setContentView(R.layout.dialog_exit);
         final Button cancel = confirmdialog.findViewById(R.id.dialogButtonCancel);
-        Button save = confirmdialog.findViewById(R.id.dialogButtonOK);
+        Button ok = confirmdialog.findViewById(R.id.dialogButtonOK);
         confirmdialog.show();
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1755,7 +1755,7 @@ public class ActivityCamera extends AppCompatActivity implements SeekBar.OnSeekB
                 confirmdialog.dismiss();
             }
         });
-        save.setOnClickListener(new View.OnClickListener() {
+        ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 confirmdialog.dismiss();
