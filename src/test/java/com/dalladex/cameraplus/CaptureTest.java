@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 to J9: the camera switch, capture and BeautyPreview. */
+/** The camera switch, capture and BeautyPreview. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureTest {
     private final File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);

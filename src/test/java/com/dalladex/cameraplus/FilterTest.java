@@ -55,7 +55,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 to J6: the filter strip, the blend tiles, the filter dialog and the seek bar. */
+/** The filter strip, the blend tiles, the filter dialog and the seek bar. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterTest {
     private ActivityCamera activity;

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2, J10 and J11: the permission listeners, the exit dialog and the sticker catalogue. */
+/** The permission listeners, the exit dialog and the sticker catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsAndExitTest {
     private static final String[] PERMISSIONS = {Manifest.permission.CAMERA,
